@@ -1,0 +1,29 @@
+package com.brimetro.higherlowerita;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.support.v7.widget.co;
+import android.util.DisplayMetrics;
+
+class SpeedScroller extends co {
+
+    final SmoothLinearLayoutManager layoutManager;
+
+    SpeedScroller(SmoothLinearLayoutManager smoothLinearLayoutManager, Context context) {
+        super(context);
+        layoutManager = smoothLinearLayoutManager;
+    }
+
+    @Override
+    public PointF a(int targetPosition) {
+        return layoutManager.c(targetPosition);
+    }
+
+    @Override
+    protected float a(DisplayMetrics displayMetrics)
+    {
+        // The result shrinks as density rises: 150 / 480 dpi gives 0.3125, and 150 / 160 dpi gives
+        // 0.9375.
+        return (150f / displayMetrics.densityDpi);
+    }
+}
