@@ -1,22 +1,22 @@
 package com.brimetro.higherlowerita;
 
-import com.a.a.ak;
-import com.a.a.m;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
-final class ImageLoadCallback implements m {
+final class ImageLoadCallback implements Callback {
 
     ImageLoadCallback() {}
 
     @Override
-    public void a()
+    public void onSuccess()
     {
         // Loads the newest shown image URL into the right image, so the list must not be empty.
-        ak.a(MainActivity1.appContext).a((String) MainActivity1.shownImageUrls.get( MainActivity1.shownImageUrls.size()-1))
-                .a(MainActivity1.rightImage, new ImageShownCallback(this));
+        Picasso.with(MainActivity1.appContext).load((String) MainActivity1.shownImageUrls.get( MainActivity1.shownImageUrls.size()-1))
+                .into(MainActivity1.rightImage, new ImageShownCallback(this));
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

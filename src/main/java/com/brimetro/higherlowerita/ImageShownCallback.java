@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.a.a.m;
+import com.squareup.picasso.Callback;
 
 import java.util.Random;
 
-class ImageShownCallback implements m {
+class ImageShownCallback implements Callback {
 
     final ImageLoadCallback parent;
 
@@ -17,7 +17,7 @@ class ImageShownCallback implements m {
     }
 
     @Override
-    public void a()
+    public void onSuccess()
     {
         Animation slideDownAnim = AnimationUtils.loadAnimation(MainActivity1.appContext, R.anim.persolayoutimgslidedown);
         MainActivity1.persoImageLayout.startAnimation(slideDownAnim);
@@ -27,13 +27,13 @@ class ImageShownCallback implements m {
         // nextInt(2) + 1 is 1 or 2, so the branch runs on about half the calls.
         int randomNum = new Random().nextInt(2) + 1;
         if (randomNum == 2) {
-            MainActivity1.interstitialAd.b();
+            MainActivity1.interstitialAd.show();
         }
 
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

@@ -3,8 +3,7 @@ package com.brimetro.higherlowerita;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.dp;
-import android.support.v7.widget.eo;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.a.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Adapter over five parallel lists read at the same position, so all of them must have equal
  * length.
  */
-public class ResultsAdapter extends dp {
+public class ResultsAdapter extends RecyclerView.Adapter {
 
     ArrayList urls = new ArrayList();
     ArrayList titles = new ArrayList();
@@ -43,12 +42,12 @@ public class ResultsAdapter extends dp {
     static String currentDetails;
 
     @Override
-    public eo a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup,i);
     }
 
     @Override
-    public void a(eo eo, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder eo, int i) {
         bindHolder((CardViewHolder) eo,i);
     }
 
@@ -150,15 +149,15 @@ public class ResultsAdapter extends dp {
         }
 
 
-        ak.a(context)
-                .a(uri)
-                .a(holder.image, new UriCheckCallback(this, uri));
+        Picasso.with(context)
+                .load(uri)
+                .into(holder.image, new UriCheckCallback(this, uri));
 
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return urls.size();
     }
 
@@ -167,7 +166,7 @@ public class ResultsAdapter extends dp {
 
         // The override ignores its state argument, so null is accepted; screenHalfHeight is passed
         // as the target position.
-        MainActivity1.layoutManager.a(MainActivity1.recyclerView, null, MainActivity1.screenHalfHeight);
+        MainActivity1.layoutManager.smoothScrollToPosition(MainActivity1.recyclerView, null, MainActivity1.screenHalfHeight);
 
     }
 

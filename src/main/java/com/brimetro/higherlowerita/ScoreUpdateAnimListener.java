@@ -15,7 +15,7 @@ final class ScoreUpdateAnimListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         MainActivity1.slideInControls();
-        MainActivity1.recyclerView.getAdapter().c();
+        MainActivity1.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.view.animation.Transformation;
 final class SlideAnimation extends Animation {
 
     final float distance;
+    /** The card whose header this slides: the one bound when slideHeaderDown starts it, even if the
+     * list binds the next card while it runs. */
+    final CardViewHolder holder = ResultsAdapter.boundHolder;
 
     SlideAnimation(float distance) {
         this.distance = distance;
@@ -15,12 +18,11 @@ final class SlideAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
 
-        // Reads boundHolder on every frame, not the view the animation runs on.
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ResultsAdapter.boundHolder.repositionLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.repositionLayout.getLayoutParams();
         // The margin grows linearly from 0 to distance; halfway through, with 270 px, it is 135
         // px.
         params.topMargin = (int)(distance*interpolatedTime);
-        ResultsAdapter.boundHolder.repositionLayout.setLayoutParams(params);
+        holder.repositionLayout.setLayoutParams(params);
 
     }
 };

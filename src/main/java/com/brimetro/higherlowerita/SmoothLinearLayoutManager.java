@@ -3,8 +3,7 @@ package com.brimetro.higherlowerita;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.co;
-import android.support.v7.widget.el;
+import android.support.v7.widget.LinearSmoothScroller;
 
 public class SmoothLinearLayoutManager extends LinearLayoutManager {
     private Context mContext;
@@ -13,7 +12,7 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
      */
     private int mSpeed = -1;
     /**
-     * Shared by every instance. While false, d() returns false whatever the superclass would
+     * Shared by every instance. While false, canScrollVertically() returns false whatever the superclass would
      * answer.
      */
     static boolean canScroll=true;
@@ -28,7 +27,7 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    protected int a(el sted) {
+    protected int getExtraLayoutSpace(RecyclerView.State sted) {
         if(mSpeed > 0)
             return mSpeed;
 
@@ -36,16 +35,16 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, el state, int position) {
-        co smoothScroller = new SpeedScroller(this, recyclerView.getContext());
-        smoothScroller.d(position);
-        a(smoothScroller);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller smoothScroller = new SpeedScroller(this, recyclerView.getContext());
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
 
     @Override
-    public boolean d() {
-        return canScroll && super.d();
+    public boolean canScrollVertically() {
+        return canScroll && super.canScrollVertically();
     }
 
 }

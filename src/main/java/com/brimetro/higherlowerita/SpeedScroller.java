@@ -2,10 +2,10 @@ package com.brimetro.higherlowerita;
 
 import android.content.Context;
 import android.graphics.PointF;
-import android.support.v7.widget.co;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.DisplayMetrics;
 
-class SpeedScroller extends co {
+class SpeedScroller extends LinearSmoothScroller {
 
     final SmoothLinearLayoutManager layoutManager;
 
@@ -15,12 +15,12 @@ class SpeedScroller extends co {
     }
 
     @Override
-    public PointF a(int targetPosition) {
-        return layoutManager.c(targetPosition);
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        return layoutManager.computeScrollVectorForPosition(targetPosition);
     }
 
     @Override
-    protected float a(DisplayMetrics displayMetrics)
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics)
     {
         // The result shrinks as density rises: 150 / 480 dpi gives 0.3125, and 150 / 160 dpi gives
         // 0.9375.
