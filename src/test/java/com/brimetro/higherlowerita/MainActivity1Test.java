@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -151,11 +152,12 @@ public class MainActivity1Test {
         startRound();
         CardViewHolder revealed = card(0);
         guess(0, true);
-        assertEquals("one tap makes one guess", 3, MainActivity1.score);
+        assertEquals("a tie goes on, one guess a tap", 3, MainActivity1.score);
 
         run(1500);
         assertEquals(grouped(MainActivity1.shownVolumes.get(1)), revealed.numberText.getText().toString());
         assertEquals(View.VISIBLE, revealed.numberText.getVisibility());
+        assertEquals(90, ((ViewGroup.MarginLayoutParams) revealed.repositionLayout.getLayoutParams()).topMargin);
         run(1450);
         tap(card(0).plusButton);
         assertEquals("the wall takes taps until the next card is ready", 3, MainActivity1.score);
