@@ -178,7 +178,8 @@ public class MainActivity1 extends Activity {
         shownDetails.clear();
         scoreText.setText("Punteggio: 0");
         showCenterImage();
-        // A new adapter lays the new round out from its first card, with cards as the layout has them.
+        // A new adapter lays the round out from its first card, on fresh cards: reused ones would keep
+        // the buttons that the last round hid.
         recyclerView.setAdapter(new ResultsAdapter(this, shownImageUrls, shownTitles, shownVolumes, shownAuthors, shownDetails));
     }
 

@@ -106,7 +106,7 @@ public class MainActivity1Test {
         assertEquals(View.INVISIBLE, newest.numberText.getVisibility());
         assertEquals(View.VISIBLE, newest.plusButton.getVisibility());
         assertEquals(View.VISIBLE, newest.minusButton.getVisibility());
-        assertEquals(0, newest.itemView.getTop() - MainActivity1.screenHalfHeight);
+        assertEquals(MainActivity1.screenHalfHeight, newest.itemView.getTop());
         assertEquals(View.VISIBLE, MainActivity1.centerImage.getVisibility());
         assertEquals(View.INVISIBLE, MainActivity1.wallButton.getVisibility());
     }
