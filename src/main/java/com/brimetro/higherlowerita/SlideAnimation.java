@@ -7,8 +7,10 @@ import android.view.animation.Transformation;
 final class SlideAnimation extends Animation {
 
     final float distance;
-    /** The card whose header this slides: the one bound when slideHeaderDown starts it, even if the
-     * list binds the next card while it runs. */
+    /**
+     * The card whose header this slides: the one bound when slideHeaderDown starts it, even if the
+     * list binds the next card while it runs.
+     */
     final CardViewHolder holder = ResultsAdapter.boundHolder;
 
     SlideAnimation(float distance) {

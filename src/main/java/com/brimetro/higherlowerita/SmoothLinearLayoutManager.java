@@ -12,8 +12,8 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
      */
     private int mSpeed = -1;
     /**
-     * Shared by every instance. While false, canScrollVertically() returns false whatever the superclass would
-     * answer.
+     * Shared by every instance. While false, canScrollVertically() returns false whatever the
+     * superclass would answer.
      */
     static boolean canScroll=true;
 
