@@ -22,7 +22,11 @@ class FirstButtonTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        MainActivity1.higherButton.performClick();
+        // One guess a touch: the down starts it, the rest of the gesture must not repeat it.
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+        {
+            MainActivity1.higherButton.performClick();
+        }
 
         Animation animation = AnimationUtils.loadAnimation(holder.plusButton.getContext(), R.anim.click);
         holder.plusButton.setAnimation(animation);

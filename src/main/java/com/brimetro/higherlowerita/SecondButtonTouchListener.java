@@ -22,7 +22,11 @@ class SecondButtonTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        MainActivity1.lowerButton.performClick();
+        // One guess a touch: the down starts it, the rest of the gesture must not repeat it.
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+        {
+            MainActivity1.lowerButton.performClick();
+        }
 
         Animation animation = AnimationUtils.loadAnimation(holder.minusButton.getContext(), R.anim.click);
         holder.minusButton.setAnimation(animation);

@@ -178,6 +178,28 @@ public class MainActivity1Test {
         assertNextCardShown(2);
     }
 
+    /** A tap's down and up handed to the button itself, as to the view that takes the gesture. */
+    private void tapButtonItself(View button) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void aTapsWholeGestureOnEitherButtonMakesOneGuess() throws InterruptedException {
+        startRound();
+        MainActivity1.shownVolumes.set(1, MainActivity1.shownVolumes.get(0));
+        tapButtonItself(card(0).plusButton);
+        assertEquals(3, MainActivity1.shownVolumes.size());
+        assertFalse("a second guess would pick or lose", MainActivity1.roundLost);
+        run(4000);
+
+        MainActivity1.shownVolumes.set(2, MainActivity1.shownVolumes.get(1));
+        tapButtonItself(card(0).minusButton);
+        assertEquals(4, MainActivity1.shownVolumes.size());
+        assertFalse("a second guess would pick or lose", MainActivity1.roundLost);
+    }
+
     @Test
     public void wrongGuessShowsTheResultWithTheLastTwoCards() throws InterruptedException {
         loseRound();
