@@ -179,7 +179,7 @@ public class MainActivity1Test {
     }
 
     /** A tap's down and up handed to the button itself, as to the view that takes the gesture. */
-    private void tapButtonItself(View button) throws InterruptedException {
+    private void tapButtonItself(View button) {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
