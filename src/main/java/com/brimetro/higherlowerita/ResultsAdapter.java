@@ -47,8 +47,8 @@ public class ResultsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder eo, int i) {
-        bindHolder((CardViewHolder) eo,i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindHolder((CardViewHolder) viewHolder,i);
     }
 
     public ResultsAdapter(Context ctx, ArrayList urls, ArrayList titles, ArrayList counts, ArrayList authors, ArrayList details) {

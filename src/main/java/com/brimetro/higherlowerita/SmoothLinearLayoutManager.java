@@ -27,7 +27,7 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    protected int getExtraLayoutSpace(RecyclerView.State sted) {
+    protected int getExtraLayoutSpace(RecyclerView.State state) {
         if(mSpeed > 0)
             return mSpeed;
 
