@@ -64,8 +64,7 @@ public class ResultsAdapter extends RecyclerView.Adapter {
 
     public CardViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_layout, parent,  false);
-        CardViewHolder holder = new CardViewHolder(this, view);
-        return holder;
+        return new CardViewHolder(this, view);
 
     }
 
@@ -78,7 +77,7 @@ public class ResultsAdapter extends RecyclerView.Adapter {
         String showTitle = (String) titles.get(position);
         // Counts must be numeric strings within int range. A null entry becomes "null" and then
         // fails in Integer.parseInt.
-        String resultCount = "" + (String) counts.get(position);
+        String resultCount = "" + counts.get(position);
         final String showAuthor = (String) authors.get(position);
         final String showDetails = (String) details.get(position);
 
@@ -123,7 +122,7 @@ public class ResultsAdapter extends RecyclerView.Adapter {
                 fadeInButton(holder.minusButton);
 
                 // Reads the previous card's title, so this branch needs position of at least 1.
-                holder.searchedByText.setText("ricerche di " + (String) titles.get(position-1));
+                holder.searchedByText.setText("ricerche di " + titles.get(position-1));
 
                 // reset the header to its base position
                 RelativeLayout.MarginLayoutParams params = (RelativeLayout.MarginLayoutParams) holder.repositionLayout.getLayoutParams();
