@@ -17,4 +17,4 @@ class DelayedCountRunnable implements Runnable {
         ResultsAdapter.animateCount(parent.count);
 
     }
-};
+}

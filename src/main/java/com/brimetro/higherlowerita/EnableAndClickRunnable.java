@@ -7,7 +7,7 @@ class EnableAndClickRunnable implements Runnable {
 
     final LoadingAnimListener parent;
 
-    EnableAndClickRunnable(LoadingAnimListener parent) { this.parent = parent; };
+    EnableAndClickRunnable(LoadingAnimListener parent) { this.parent = parent; }
 
     @Override
     public void run()
@@ -15,4 +15,4 @@ class EnableAndClickRunnable implements Runnable {
         parent.parent.activity.startButton.setEnabled(true);
         parent.parent.activity.startButton.performClick();
     }
-};
+}

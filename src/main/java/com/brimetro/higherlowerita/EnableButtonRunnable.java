@@ -17,4 +17,4 @@ class EnableButtonRunnable implements Runnable {
         activity.startButton.bringToFront();
 
     }
-};
+}

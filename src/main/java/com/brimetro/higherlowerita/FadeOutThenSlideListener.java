@@ -30,4 +30,4 @@ final class FadeOutThenSlideListener implements Animation.AnimationListener {
     public void onAnimationRepeat(Animation animation) {
 
     }
-};
+}

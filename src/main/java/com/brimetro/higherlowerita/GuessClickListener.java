@@ -35,4 +35,4 @@ class GuessClickListener implements View.OnClickListener
             activity.endRound();
         }
     }
-};
+}

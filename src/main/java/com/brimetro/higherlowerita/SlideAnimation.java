@@ -27,4 +27,4 @@ final class SlideAnimation extends Animation {
         holder.repositionLayout.setLayoutParams(params);
 
     }
-};
+}

@@ -33,4 +33,4 @@ class UriCheckCallback implements Callback {
 
     }
 
-};
+}
